@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An action the workspace runs once a drop may complete. */
+public interface DeferredDropAction extends Runnable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A task whose host is told when it has run. */
+public interface PendingTask extends Runnable {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a value from a completed task. */
+public interface ResultContinuation {
+    Object then(TaskBase task) throws Exception;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to one slot of a SlotArrays. */
+public interface SlotListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Owns a SlotArrays. */
+public interface SlotOwner {
+}

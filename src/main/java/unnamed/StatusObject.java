@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Root of the status types. */
+public abstract class StatusObject {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes a task's result. */
+public interface SuccessListener {
+    void onSuccess(Object result);
+}

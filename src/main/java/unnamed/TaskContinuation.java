@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes the next task from a completed task. */
+public interface TaskContinuation {
+    TaskBase then(TaskBase task) throws Exception;
+}

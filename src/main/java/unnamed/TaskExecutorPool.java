@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The executors tasks run on. */
+public final class TaskExecutorPool {
+    public static final DirectExecutor DIRECT = new DirectExecutor();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How a worker ended. */
+public enum WorkResult {
+    SUCCESS, FAILURE, RETRY
+}
