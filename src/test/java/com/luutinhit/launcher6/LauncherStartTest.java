@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Starts the Launcher under Robolectric and prints what it shows. */
 @RunWith(RobolectricTestRunner.class)
-public class LauncherStart {
+public class LauncherStartTest {
     @Test
     public void showsWorkspaceInDragLayer() {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
