@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.Collection;
 
 /** Hands items changed by the model to the model's callbacks, on the main thread. */
@@ -17,6 +16,6 @@ public class ModelCallbackRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((LauncherModel)outer.receiver).callbacks.bindItemsUpdated(new ArrayList<>(items));
+        ((LauncherModel)outer.receiver).callbacks.bindItemsUpdated(items);
     }
 }
