@@ -200,8 +200,8 @@ public final class ActionRunnable implements Runnable {
         // A resolution is used only with a nonzero code. It is started through GoogleApiActivity
         // with request code 1.
         if (status.statusCode != 0 && status.resolution != null) {
-            Object host = callback.f;
-            Activity activity = callback.a();
+            Object host = callback.host;
+            Activity activity = callback.getActivity();
             PendingIntent resolution = status.resolution;
             Checks.checkNotNull(resolution);
             int clientId = failed.clientId;
@@ -212,8 +212,8 @@ public final class ActionRunnable implements Runnable {
             ((LifecycleHost)host).startActivityForResult(intent, 1);
             return;
         }
-        if (callback.apiAvailability.getErrorResolutionIntent(callback.a(), null, status.statusCode) != null) {
-            callback.apiAvailability.showErrorDialog(callback.a(), (LifecycleHost)callback.f, status.statusCode, callback);
+        if (callback.apiAvailability.getErrorResolutionIntent(callback.getActivity(), null, status.statusCode) != null) {
+            callback.apiAvailability.showErrorDialog(callback.getActivity(), (LifecycleHost)callback.host, status.statusCode, callback);
             return;
         }
         if (status.statusCode != 18) {
@@ -223,7 +223,7 @@ public final class ActionRunnable implements Runnable {
             return;
         }
         // Services are updating: show a progress dialog until the package is added again
-        Activity activity = callback.a();
+        Activity activity = callback.getActivity();
         ProgressBar bar = new ProgressBar(activity, null, android.R.attr.progressBarStyleLarge);
         bar.setIndeterminate(true);
         bar.setVisibility(0);
@@ -233,7 +233,7 @@ public final class ActionRunnable implements Runnable {
         builder.setPositiveButton("", null);
         AlertDialog dialog = builder.create();
         ApiAvailability.showDialogFragment(activity, dialog, "GooglePlayServicesUpdatingDialog", callback);
-        Context applicationContext = callback.a().getApplicationContext();
+        Context applicationContext = callback.getActivity().getApplicationContext();
         UpdateCompleteCallback onUpdated = new UpdateCompleteCallback(this, dialog, false);
         IntentFilter filter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
         filter.addDataScheme("package");

@@ -11,18 +11,18 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class ConnectionErrorCallback implements DialogInterface.OnCancelListener {
     public boolean started;
-    public final LifecycleHost f;
+    public final LifecycleHost host;
     public final ApiAvailability apiAvailability = new ApiAvailability();
     public final AtomicReference<FailedConnection> failingResult = new AtomicReference<>();
     public final ConnectionManager apiManager;
 
     public ConnectionErrorCallback(LifecycleHost host, ConnectionManager apiManager) {
-        this.f = host;
+        this.host = host;
         this.apiManager = apiManager;
     }
 
-    public Activity a() {
-        return f.activity;
+    public Activity getActivity() {
+        return host.activity;
     }
 
     @Override
