@@ -26,11 +26,9 @@ import android.widget.ProgressBar;
 
 import com.google.android.gms.common.api.GoogleApiActivity;
 import com.google.android.gms.internal.ads.zzaup;
-import com.google.android.gms.internal.ads.zzbbn;
 import com.google.android.gms.internal.ads.zzbbw;
 import com.google.android.gms.internal.ads.zzbtq;
 import com.google.android.gms.internal.ads.zzdsk;
-import com.google.android.gms.internal.ads.zzffk;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.luutinhit.launcher6.Workspace;
 import com.luutinhit.launcher6.widget.WidgetsContainerView;
@@ -43,7 +41,6 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
 
 /**
  * Runs one of many unrelated actions chosen by kind. Each kind casts receiver and argument to its
@@ -200,26 +197,23 @@ public final class ActionRunnable implements Runnable {
         // A resolution is used only with a nonzero code. It is started through GoogleApiActivity
         // with request code 1.
         if (status.statusCode != 0 && status.resolution != null) {
-            Object host = callback.host;
             Activity activity = callback.getActivity();
             PendingIntent resolution = status.resolution;
             Checks.checkNotNull(resolution);
-            int clientId = failed.clientId;
             Intent intent = new Intent(activity, GoogleApiActivity.class);
             intent.putExtra("pending_intent", resolution);
-            intent.putExtra("failing_client_id", clientId);
+            intent.putExtra("failing_client_id", failed.clientId);
             intent.putExtra("notify_manager", false);
-            ((LifecycleHost)host).startActivityForResult(intent, 1);
+            callback.host.startActivityForResult(intent, 1);
             return;
         }
         if (callback.apiAvailability.getErrorResolutionIntent(callback.getActivity(), null, status.statusCode) != null) {
-            callback.apiAvailability.showErrorDialog(callback.getActivity(), (LifecycleHost)callback.host, status.statusCode, callback);
+            callback.apiAvailability.showErrorDialog(callback.getActivity(), callback.host, status.statusCode, callback);
             return;
         }
         if (status.statusCode != 18) {
-            int clientId = failed.clientId;
             callback.failingResult.set(null);
-            callback.apiManager.reportFailure(status, clientId);
+            callback.apiManager.reportFailure(status, failed.clientId);
             return;
         }
         // Services are updating: show a progress dialog until the package is added again
@@ -253,7 +247,7 @@ public final class ActionRunnable implements Runnable {
             // Clearing context under the receiver's lock means a second pass sees null and does
             // not unregister twice.
             synchronized (packageReceiver) {
-                Context registered = (Context)packageReceiver.context;
+                Context registered = packageReceiver.context;
                 if (registered != null) {
                     registered.unregisterReceiver(packageReceiver);
                 }
@@ -378,8 +372,7 @@ public final class ActionRunnable implements Runnable {
                 } while (++count < 16);
                 // After 16 tasks, argument already holds the next unrun task. Reposting lets other
                 // work go first, and that task then runs at the start.
-                TaskDispatcher dispatcher = limiter.dispatcher;
-                dispatcher.dispatch(limiter, this);
+                limiter.dispatcher.dispatch(limiter, this);
                 return;
             }
             case 7: {
@@ -392,8 +385,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 8: {
-                IconRequest request = (IconRequest)this.argument;
-                ((IconCache)this.receiver).process(request);
+                ((IconCache)this.receiver).process((IconRequest)this.argument);
                 return;
             }
             // onTaskFinished is skipped if the task throws.
@@ -438,10 +430,8 @@ public final class ActionRunnable implements Runnable {
                     // made, so a second run does nothing.
                     if (task.widgetId != -1) {
                         AppWidgetHost appWidgetHost = task.launcher.getAppWidgetHost();
-                        com.luutinhit.launcher6.Launcher launcher = task.launcher;
-                        int widgetId = task.widgetId;
-                        LauncherAppWidgetProviderInfo providerInfo = (LauncherAppWidgetProviderInfo)this.argument;
-                        AppWidgetHostView appWidgetHostView = appWidgetHost.createView(launcher, widgetId, providerInfo);
+                        AppWidgetHostView appWidgetHostView = appWidgetHost.createView(task.launcher, task.widgetId,
+                                (LauncherAppWidgetProviderInfo)this.argument);
                         info.boundWidget = appWidgetHostView;
                         task.widgetId = -1;
                         // The view is added invisible (4 is View.INVISIBLE) at 0,0, sized by the
@@ -476,11 +466,10 @@ public final class ActionRunnable implements Runnable {
                 try {
                     Exception failure;
                     try {
-                        WorkResult result = (WorkResult)((ResultFuture)this.argument).get();
+                        WorkResult result = ((ResultFuture)this.argument).get();
                         // A null result is logged and runner.result is left unchanged.
                         if (result == null) {
-                            WorkLogger logger = WorkLogger.get();
-                            logger.error();
+                            WorkLogger.get().error();
                             return;
                         }
                         WorkLogger logger = WorkLogger.get();
@@ -489,16 +478,14 @@ public final class ActionRunnable implements Runnable {
                         runner.result = result;
                         return;
                     } catch (CancellationException cancellationException) {
-                        WorkLogger logger = WorkLogger.get();
-                        logger.info(cancellationException);
+                        WorkLogger.get().info(cancellationException);
                         return;
                     } catch (InterruptedException interruptedException) {
                         failure = interruptedException;
                     } catch (ExecutionException executionException) {
                         failure = executionException;
                     }
-                    WorkLogger logger = WorkLogger.get();
-                    logger.error(failure);
+                    WorkLogger.get().error(failure);
                 } finally {
                     runner.onWorkFinished();
                 }
@@ -508,9 +495,8 @@ public final class ActionRunnable implements Runnable {
                 Workspace workspace = (Workspace)this.receiver;
                 // While actions are deferred, the action is stored, not run. A later one replaces
                 // an earlier one.
-                boolean defer = workspace.deferActions;
                 DeferredDropAction action = (DeferredDropAction)this.argument;
-                if (!defer) {
+                if (!workspace.deferActions) {
                     action.run();
                 } else {
                     workspace.deferredAction = action;
@@ -533,19 +519,19 @@ public final class ActionRunnable implements Runnable {
                 // Acts only while a client is still registered for the api key. A status other
                 // than 0 is passed on as a connection failure.
                 ServiceConnectionState state = (ServiceConnectionState)this.receiver;
-                ClientConnection connection = (ClientConnection)((ConnectionManager)state.manager).clients.get((ApiIdentifier)state.apiKey);
+                ClientConnection connection = state.manager.clients.get(state.apiKey);
                 if (connection != null) {
                     ConnectionStatus status = (ConnectionStatus)this.argument;
                     if (status.statusCode == 0) {
                         state.connected = true;
-                        ServiceClient client = (ServiceClient)state.client;
+                        ServiceClient client = state.client;
                         // A client needing sign-in gets its remote service only once an accessor
                         // has arrived. Other clients get it at once with default scopes.
                         if (client.requiresSignIn()) {
                             if (state.connected) {
-                                AccountAccess accessor = (AccountAccess)state.accessor;
+                                AccountAccess accessor = state.accessor;
                                 if (accessor != null) {
-                                    client.getRemoteService(accessor, (Set)state.scopes);
+                                    client.getRemoteService(accessor, state.scopes);
                                 }
                             }
                         } else {
@@ -601,7 +587,7 @@ public final class ActionRunnable implements Runnable {
                         // The service is fetched here only if already connected. Otherwise the
                         // connect path fetches it with the stored accessor.
                         if (callback.connected) {
-                            ((ServiceClient)callback.client).getRemoteService(accessor, scopes);
+                            callback.client.getRemoteService(accessor, scopes);
                         }
                     } else {
                         new Exception();
@@ -635,13 +621,11 @@ public final class ActionRunnable implements Runnable {
                 // through clickSignals. On zzaup the unchanged uri is still reported.
                 Uri uri = Uri.parse((String)this.receiver);
                 try {
-                    zzbbn zzla = zzbbw.zzla;
-                    boolean useClickHandler = (Boolean)AdFlags.INSTANCE.flagStore.zza(zzla);
+                    boolean useClickHandler = (Boolean)AdFlags.INSTANCE.flagStore.zza(zzbbw.zzla);
                     WebView webView = jsInterface.webView;
                     Context context = jsInterface.context;
                     if (useClickHandler && jsInterface.clickHandler != null) {
-                        zzffk clickHandler = jsInterface.clickHandler;
-                        uri = clickHandler.zza(uri, context, webView, null);
+                        uri = jsInterface.clickHandler.zza(uri, context, webView, null);
                     } else {
                         uri = jsInterface.clickSignals.zza(uri, context, webView, null);
                     }
@@ -655,8 +639,8 @@ public final class ActionRunnable implements Runnable {
             case 24: {
                 // Passes cancellation on. Otherwise the continuation's value becomes the result,
                 // and an exception becomes the task's failure.
-                if (((TaskImpl)(TaskBase)this.argument).canceled) {
-                    ((TaskImpl)((ContinuationListener)this.receiver).task).setCanceled();
+                if (((TaskImpl)this.argument).canceled) {
+                    ((ContinuationListener)this.receiver).task.setCanceled();
                 } else {
                     Object object;
                     try {
@@ -665,16 +649,16 @@ public final class ActionRunnable implements Runnable {
                         // A TaskExecutionException is unwrapped when its cause is an Exception;
                         // otherwise it is set itself.
                         if (taskExecutionException.getCause() instanceof Exception) {
-                            ((TaskImpl)((ContinuationListener)this.receiver).task).setException((Exception)taskExecutionException.getCause());
+                            ((ContinuationListener)this.receiver).task.setException((Exception)taskExecutionException.getCause());
                             return;
                         }
-                        ((TaskImpl)((ContinuationListener)this.receiver).task).setException(taskExecutionException);
+                        ((ContinuationListener)this.receiver).task.setException(taskExecutionException);
                         return;
                     } catch (Exception exception) {
-                        ((TaskImpl)((ContinuationListener)this.receiver).task).setException(exception);
+                        ((ContinuationListener)this.receiver).task.setException(exception);
                         return;
                     }
-                    ((TaskImpl)((ContinuationListener)this.receiver).task).setResult(object);
+                    ((ContinuationListener)this.receiver).task.setResult(object);
                 }
                 return;
             }
@@ -690,16 +674,16 @@ public final class ActionRunnable implements Runnable {
                 try {
                     // The continuation returns a task whose outcome completes this listener. A
                     // null task fails with NullPointerException.
-                    nextTask = (TaskBase)((TaskContinuation)listener.continuation).then((TaskBase)this.argument);
+                    nextTask = ((TaskContinuation)listener.continuation).then((TaskBase)this.argument);
                 } catch (TaskExecutionException taskExecutionException) {
                     if (taskExecutionException.getCause() instanceof Exception) {
-                        ((TaskImpl)listener.task).setException((Exception)taskExecutionException.getCause());
+                        listener.task.setException((Exception)taskExecutionException.getCause());
                         return;
                     }
-                    ((TaskImpl)listener.task).setException(taskExecutionException);
+                    listener.task.setException(taskExecutionException);
                     return;
                 } catch (Exception exception) {
-                    ((TaskImpl)listener.task).setException(exception);
+                    listener.task.setException(exception);
                     return;
                 }
                 if (nextTask == null) {
@@ -709,9 +693,9 @@ public final class ActionRunnable implements Runnable {
                     DirectExecutor executor = TaskExecutorPool.DIRECT;
                     TaskImpl task = (TaskImpl)nextTask;
                     ListenerQueue queue = task.listenerQueue;
-                    queue.add(new ContinuationListener((Executor)executor, (SuccessListener)listener));
+                    queue.add(new ContinuationListener(executor, (SuccessListener)listener));
                     task.flushIfComplete();
-                    queue.add(new ContinuationListener((Executor)executor, (FailureListener)listener));
+                    queue.add(new ContinuationListener(executor, (FailureListener)listener));
                     task.flushIfComplete();
                     queue.add(new ContinuationListener(executor, listener));
                     task.flushIfComplete();
@@ -741,9 +725,9 @@ public final class ActionRunnable implements Runnable {
                 // Otherwise it makes a random UUID and saves it with its creation time. commit()
                 // is used so a failed write becomes an AppSetIdException on the task.
                 AppSetIdProvider provider = (AppSetIdProvider)this.argument;
-                Context context = (Context)provider.context;
+                Context context = provider.context;
                 String appSetId = AppSetIdProvider.getPrefs(context).getString("app_set_id", null);
-                long lastUsed = AppSetIdProvider.getPrefs((Context)provider.context).getLong("app_set_id_last_used_time", -1L);
+                long lastUsed = AppSetIdProvider.getPrefs(provider.context).getLong("app_set_id_last_used_time", -1L);
                 // The stored id expires 390 days after it was last used
                 long expiry = lastUsed != -1L ? 33696000000L + lastUsed : -1L;
                 TaskCompletion completion = (TaskCompletion)this.receiver;
@@ -769,8 +753,7 @@ public final class ActionRunnable implements Runnable {
                         }
                         AppSetIdProvider.updateLastUsedTime(context);
                         SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", 0);
-                        long currentTimeMillis = System.currentTimeMillis();
-                        if (!sharedPreferences.edit().putLong("app_set_id_creation_time", currentTimeMillis)
+                        if (!sharedPreferences.edit().putLong("app_set_id_creation_time", System.currentTimeMillis())
                                 .commit()) {
                             String packageName = String.valueOf(context.getPackageName());
                             if (packageName.length() != 0) {
