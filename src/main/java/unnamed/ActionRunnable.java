@@ -416,7 +416,7 @@ public final class ActionRunnable implements Runnable {
             case 13: {
                 // Reposts itself each animation frame while the helper keeps settling. It stops
                 // when the helper is null or done.
-                DragHelper dragHelper = ((SwipeDismissBehavior)this.receiver).a;
+                DragHelper dragHelper = ((SwipeDismissBehavior)this.receiver).viewDragHelper;
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     ((View)this.argument).postOnAnimation(this);
                 }

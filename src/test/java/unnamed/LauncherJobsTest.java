@@ -212,7 +212,7 @@ public class LauncherJobsTest {
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
         new ActionRunnable(behavior, view, true).run();
         assertTrue(main.isIdle());
-        behavior.a = new DragHelper(launcher);
+        behavior.viewDragHelper = new DragHelper(launcher);
         behavior.onViewReleased(view, 120);
         assertEquals(0, view.getLeft());
         main.idleFor(Duration.ofSeconds(1));

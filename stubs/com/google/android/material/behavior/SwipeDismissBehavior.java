@@ -10,11 +10,11 @@ import unnamed.DragHelper;
  * swiped view.
  */
 public class SwipeDismissBehavior {
-    public DragHelper a;
+    public DragHelper viewDragHelper;
 
     public void onViewReleased(View child, int targetLeft) {
-        if (a != null) {
-            a.smoothSlideViewTo(child, targetLeft, child.getTop());
+        if (viewDragHelper != null) {
+            viewDragHelper.smoothSlideViewTo(child, targetLeft, child.getTop());
             child.postOnAnimation(new ActionRunnable(this, child, true));
         }
     }
