@@ -18,7 +18,7 @@ public class AdLoaderWrapper {
     public static class Loader {
         public Bundle request;
 
-        public void zzg(Bundle request) throws RemoteException {
+        public void loadAd(Bundle request) throws RemoteException {
             this.request = request;
         }
     }

@@ -27,7 +27,7 @@ public class TaggingJsInterface {
     public static class ClickListener {
         public String url;
 
-        public void zzc(String url, Map<String, String> extras) {
+        public void onClick(String url, Map<String, String> extras) {
             this.url = url;
         }
     }

@@ -609,7 +609,7 @@ public final class ActionRunnable implements Runnable {
                 // A RemoteException is logged and dropped.
                 AdLoaderWrapper loader = (AdLoaderWrapper)this.argument;
                 try {
-                    loader.loader.zzg(AdRequestMapper.convert(loader.context, request));
+                    loader.loader.loadAd(AdRequestMapper.convert(loader.context, request));
                 } catch (RemoteException remoteException) {
                     AdLog.logError();
                 }
@@ -629,11 +629,11 @@ public final class ActionRunnable implements Runnable {
                     } else {
                         uri = jsInterface.clickSignals.zza(uri, context, webView, null);
                     }
-                } catch (zzaup zzaup) {
+                } catch (zzaup exception) {
                     AdLog.isLoggable(3);
-                    AdServices.INSTANCE.crashReporter.zzw(zzaup, "TaggingLibraryJsInterface.recordClick");
+                    AdServices.INSTANCE.crashReporter.zzw(exception, "TaggingLibraryJsInterface.recordClick");
                 }
-                jsInterface.clickListener.zzc(uri.toString(), null);
+                jsInterface.clickListener.onClick(uri.toString(), null);
                 return;
             }
             case 24: {

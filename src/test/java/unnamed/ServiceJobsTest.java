@@ -145,7 +145,7 @@ public class ServiceJobsTest {
         assertEquals(Arrays.asList("news"), loader.request.getStringArrayList("keywords"));
         AdLoaderWrapper.Loader failing = new AdLoaderWrapper.Loader() {
             @Override
-            public void zzg(Bundle request) throws RemoteException {
+            public void loadAd(Bundle request) throws RemoteException {
                 throw new RemoteException();
             }
         };
