@@ -113,7 +113,7 @@ public final class ActionRunnable implements Runnable {
      * Deletes the folder row, then every row whose container is the folder id. Each delete runs
      * outside sBgLock, which guards only the in-memory maps.
      */
-    private final void deleteItem() {
+    private final void deleteFolder() {
         ((ContentResolver)this.receiver).delete(Favorites.getContentUri(((FolderInfo)this.argument).id), null, null);
         Object object = LauncherModel.sBgLock;
         synchronized (object) {
@@ -137,7 +137,7 @@ public final class ActionRunnable implements Runnable {
      * Reloads title and icon for every item whose target component is in the given package, then
      * posts them with the current user.
      */
-    private final void unbindPackageWidgets() {
+    private final void reloadPackageWidgets() {
         synchronized (LauncherModel.sBgLock) {
             ArrayList arrayList = new ArrayList();
             UserHandleWrapper user = UserHandleWrapper.current();
@@ -298,7 +298,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 1: {
-                this.deleteItem();
+                this.deleteFolder();
                 return;
             }
             case 2: {
@@ -306,7 +306,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 3: {
-                this.unbindPackageWidgets();
+                this.reloadPackageWidgets();
                 return;
             }
             case 4: {
