@@ -17,6 +17,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 import android.os.SystemClock;
+import android.util.Log;
 import android.util.LongSparseArray;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -220,7 +221,7 @@ public final class ActionRunnable implements Runnable {
         Activity activity = callback.getActivity();
         ProgressBar bar = new ProgressBar(activity, null, android.R.attr.progressBarStyleLarge);
         bar.setIndeterminate(true);
-        bar.setVisibility(0);
+        bar.setVisibility(View.VISIBLE);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(bar);
         builder.setMessage(ErrorMessages.getMessage(activity, 18));
@@ -434,9 +435,9 @@ public final class ActionRunnable implements Runnable {
                                 (LauncherAppWidgetProviderInfo)this.argument);
                         info.boundWidget = appWidgetHostView;
                         task.widgetId = -1;
-                        // The view is added invisible (4 is View.INVISIBLE) at 0,0, sized by the
+                        // The view is added invisible at 0,0, sized by the
                         // workspace's estimate for the item.
-                        appWidgetHostView.setVisibility(4);
+                        appWidgetHostView.setVisibility(View.INVISIBLE);
                         int[] size = task.launcher.getWorkspace().estimateItemSize(info, false);
                         DragLayerParams params = new DragLayerParams(size[0], size[1]);
                         params.x = 0;
@@ -630,7 +631,7 @@ public final class ActionRunnable implements Runnable {
                         uri = jsInterface.clickSignals.zza(uri, context, webView, null);
                     }
                 } catch (zzaup exception) {
-                    AdLog.isLoggable(3);
+                    AdLog.isLoggable(Log.DEBUG);
                     AdServices.INSTANCE.crashReporter.zzw(exception, "TaggingLibraryJsInterface.recordClick");
                 }
                 jsInterface.clickListener.onClick(uri.toString(), null);
@@ -743,8 +744,8 @@ public final class ActionRunnable implements Runnable {
                 } else {
                     appSetId = UUID.randomUUID().toString();
                     try {
-                        if (!context.getSharedPreferences("app_set_id_storage", 0).edit().putString("app_set_id", appSetId)
-                                .commit()) {
+                        if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit()
+                                .putString("app_set_id", appSetId).commit()) {
                             String packageName = String.valueOf(context.getPackageName());
                             if (packageName.length() != 0) {
                                 "Failed to store app set ID generated for App ".concat(packageName);
@@ -752,7 +753,7 @@ public final class ActionRunnable implements Runnable {
                             throw new AppSetIdException("Failed to store the app set ID.");
                         }
                         AppSetIdProvider.updateLastUsedTime(context);
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
                         if (!sharedPreferences.edit().putLong("app_set_id_creation_time", System.currentTimeMillis())
                                 .commit()) {
                             String packageName = String.valueOf(context.getPackageName());

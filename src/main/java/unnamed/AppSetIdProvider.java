@@ -12,7 +12,7 @@ public class AppSetIdProvider {
     }
 
     public static SharedPreferences getPrefs(Context context) {
-        return context.getSharedPreferences("app_set_id_storage", 0);
+        return context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
     }
 
     public static void updateLastUsedTime(Context context) throws AppSetIdException {

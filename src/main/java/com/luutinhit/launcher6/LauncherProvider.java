@@ -3,6 +3,7 @@ package com.luutinhit.launcher6;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -13,7 +14,7 @@ public class LauncherProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        db = getContext().openOrCreateDatabase("launcher.db", 0, null);
+        db = getContext().openOrCreateDatabase("launcher.db", Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS favorites (_id INTEGER PRIMARY KEY, container INTEGER, itemType INTEGER)");
         return true;
     }
