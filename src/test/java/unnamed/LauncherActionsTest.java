@@ -32,9 +32,9 @@ import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** The launcher's model, workspace and view jobs, run in the started Launcher. */
+/** The launcher's model, workspace and view actions, run in the started Launcher. */
 @RunWith(RobolectricTestRunner.class)
-public class LauncherJobsTest {
+public class LauncherActionsTest {
     private final ShadowLooper main = shadowOf(Looper.getMainLooper());
     private Launcher launcher;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-import static unnamed.LauncherJobsTest.run;
+import static unnamed.LauncherActionsTest.run;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -35,9 +35,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Set;
 
-/** The Play services connection jobs and the ad jobs. */
+/** The Play services connection actions and the ad actions. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceJobsTest {
+public class ServiceActionsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final ConnectionManager manager = new ConnectionManager();
     private final ApiIdentifier api = new ApiIdentifier("api");

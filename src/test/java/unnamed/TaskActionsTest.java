@@ -1,7 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.*;
-import static unnamed.LauncherJobsTest.run;
+import static unnamed.LauncherActionsTest.run;
 
 import android.content.SharedPreferences;
 
@@ -16,9 +16,9 @@ import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 
-/** The task, executor and worker jobs. */
+/** The task, executor and worker actions. */
 @RunWith(RobolectricTestRunner.class)
-public class TaskJobsTest {
+public class TaskActionsTest {
     private final ArrayDeque<Runnable> pending = new ArrayDeque<>();
     private final ArrayList<Object> log = new ArrayList<>();
     private final IOException failure = new IOException();
