@@ -116,14 +116,13 @@ public final class ActionRunnable implements Runnable {
      */
     private final void deleteFolder() {
         ((ContentResolver)this.receiver).delete(Favorites.getContentUri(((FolderInfo)this.argument).id), null, null);
-        Object object = LauncherModel.sBgLock;
-        synchronized (object) {
+        synchronized (LauncherModel.sBgLock) {
             LauncherModel.sBgItemsIdMap.remove(((FolderInfo)this.argument).id);
             LauncherModel.sBgFolders.remove(((FolderInfo)this.argument).id);
             LauncherModel.sBgWorkspaceItems.remove((FolderInfo)this.argument);
         }
         ((ContentResolver)this.receiver).delete(Favorites.CONTENT_URI, "container=" + ((FolderInfo)this.argument).id, null);
-        synchronized (object) {
+        synchronized (LauncherModel.sBgLock) {
             // Children are dropped from sBgItemsIdMap only; the workspace list is not touched for
             // them.
             ArrayList contents = ((FolderInfo)this.argument).contents;
@@ -643,9 +642,9 @@ public final class ActionRunnable implements Runnable {
                 if (((TaskImpl)this.argument).canceled) {
                     ((ContinuationListener)this.receiver).task.setCanceled();
                 } else {
-                    Object object;
+                    Object result;
                     try {
-                        object = ((ResultContinuation)((ContinuationListener)this.receiver).continuation).then((TaskBase)this.argument);
+                        result = ((ResultContinuation)((ContinuationListener)this.receiver).continuation).then((TaskBase)this.argument);
                     } catch (TaskExecutionException taskExecutionException) {
                         // A TaskExecutionException is unwrapped when its cause is an Exception;
                         // otherwise it is set itself.
@@ -659,7 +658,7 @@ public final class ActionRunnable implements Runnable {
                         ((ContinuationListener)this.receiver).task.setException(exception);
                         return;
                     }
-                    ((ContinuationListener)this.receiver).task.setResult(object);
+                    ((ContinuationListener)this.receiver).task.setResult(result);
                 }
                 return;
             }
