@@ -25,7 +25,7 @@ public class ApiAvailability {
     }
 
     public void showErrorDialog(Activity activity, LifecycleHost host, int code, DialogInterface.OnCancelListener cancel) {
-        Intent intent = getErrorResolutionIntent(activity, "d", code);
+        Intent intent = getErrorResolutionIntent(activity, null, code);
         Dialog dialog = new AlertDialog.Builder(activity).setMessage(ErrorMessages.getMessage(activity, code))
                 .setPositiveButton(android.R.string.ok, (d, which) -> host.startActivityForResult(intent, 2)).create();
         showDialogFragment(activity, dialog, "GooglePlayServicesErrorDialog", cancel);
